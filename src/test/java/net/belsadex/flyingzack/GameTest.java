@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
@@ -46,11 +47,15 @@ public class GameTest {
         game.timer.cancel();
     }
 
-    /** Lets Game's timer post ticks to the main looper and runs them until done holds. */
+    /** Runs the ticks that Game's timer posts to the main looper, one at a time, until done holds. */
     private void tickUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            if (main.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                main.runOneTask();
+            }
         }
         assertTrue(done.getAsBoolean());
     }
