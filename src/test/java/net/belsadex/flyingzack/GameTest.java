@@ -66,9 +66,8 @@ public class GameTest {
         tickUntil(() -> game.fly.getY() > 150);
     }
 
-    /** Drops the pizza onto the pipe, placed just below it, and waits for the delivery. */
-    private void deliver() throws InterruptedException {
-        game.throwItView.performClick();
+    /** Places the pipe just below the falling pizza and waits for the delivery. */
+    private void pipeUnderPizza() throws InterruptedException {
         game.pipes.setX(game.packages.getX());
         game.pipes.setY(game.packages.getY() + 10);
         tickUntil(() -> GameWorld.SCORE == 1);
@@ -142,9 +141,7 @@ public class GameTest {
         assertEquals(falling, game.packages.getY(), 0.01f);
 
         float pipeSpeed = GameWorld.PIPE_SPEED;
-        game.pipes.setX(game.packages.getX());
-        game.pipes.setY(game.packages.getY() + 10);
-        tickUntil(() -> GameWorld.SCORE == 1);
+        pipeUnderPizza();
         assertTrue(GameWorld.HOLDER);
         assertEquals(View.INVISIBLE, game.packages.getVisibility());
         assertEquals(game.fly.getY() + GameWorld.FLY_HEIGHT, game.packages.getY(), 0.01f);
@@ -154,7 +151,8 @@ public class GameTest {
     @Test
     public void groundEndsRunOnceAndScoreShowsDeliveries() throws InterruptedException {
         start();
-        deliver();
+        game.throwItView.performClick();
+        pipeUnderPizza();
         endRunOnGround();
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(Score.class.getName(), intent.getComponent().getClassName());
