@@ -116,8 +116,9 @@ public class Game extends AppCompatActivity {
 
 
                                 // Once COLLISION is set, updates stop and the else branch resets
-                                // sprite positions. DRAW limits that reset to a single run. Both
-                                // flags are static and outlive this activity.
+                                // sprite positions. DRAW limits that reset to a single run, after
+                                // which the timer is cancelled. Both flags are static and outlive
+                                // this activity.
                                 if (!GameWorld.COLLISION) {
 
                                     updateFlyingZack();
@@ -207,6 +208,7 @@ public class Game extends AppCompatActivity {
                                     bounderLeft.setY(fly.getY());
                                     bounderRight.setY((float) (GameWorld.FLY_HEIGHT / 1.7 + bounderLeft.getY()));
                                     GameWorld.DRAW = true;
+                                    timer.cancel();
                                 }
                             }
                         });
@@ -589,6 +591,12 @@ public class Game extends AppCompatActivity {
         mTracker.setScreenName(name);
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
 

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,6 +28,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 
+    private ActivityController<Game> controller;
     private Game game;
 
     @Before
@@ -37,7 +39,8 @@ public class GameTest {
         GameWorld.HOLDER = false;
         GameWorld.SCORE = 0;
         GameWorld.GRAVITY_TIMER = 0;
-        game = Robolectric.buildActivity(Game.class).setup().get();
+        controller = Robolectric.buildActivity(Game.class).setup();
+        game = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         PackageVelocity.resetValues();
     }
@@ -71,6 +74,14 @@ public class GameTest {
         game.pipes.setX(game.packages.getX());
         game.pipes.setY(game.packages.getY() + 10);
         tickUntil(() -> GameWorld.SCORE == 1);
+    }
+
+    /** Fails if the timer still posts ticks after the run's pending ones are done. */
+    private void assertTimerStopped() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private void endRunOnGround() throws InterruptedException {
@@ -116,6 +127,9 @@ public class GameTest {
         assertTrue(game.groundBackground[0].getX() < 0);
         assertTrue(game.birds[0].getX() < birdX);
         assertTrue(game.clouds[0].getX() < cloudX);
+
+        controller.pause().stop().destroy();
+        assertTimerStopped();
     }
 
     @Test
@@ -161,8 +175,7 @@ public class GameTest {
         tickUntil(() -> GameWorld.DRAW);
         assertEquals(150, game.fly.getY(), 0.01f);
         game.fly.setY(10);
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTimerStopped();
         assertEquals(10, game.fly.getY(), 0.01f);
 
         Score score = Robolectric.buildActivity(Score.class, intent).setup().get();
